@@ -76,6 +76,13 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("insert into t_nhll_invest_type(id,name) values(9,'债券基金')");
         sqLiteDatabase.execSQL("insert into t_nhll_invest_type(id,name) values(10,'股票基金')");
         sqLiteDatabase.execSQL("insert into t_nhll_invest_type(id,name) values(11,'混合基金')");
+
+        //批量文字表
+        sqLiteDatabase.execSQL("create table if not exists t_bat_text("
+                + "id integer primary key autoincrement,"
+                + "d_template text,"
+                + "d_result text,"
+                + "d_timemillis integer)");
     }
 
     /**
