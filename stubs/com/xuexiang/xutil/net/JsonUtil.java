@@ -10,9 +10,6 @@ public final class JsonUtil {
 
     private static final Gson GSON = new Gson();
 
-    private JsonUtil() {
-    }
-
     /**
      * 把对象转为JSON文本
      */
