@@ -55,6 +55,7 @@ public class BatTextDbUtil {
             batTextList.add(new BatText(id, timemillis, template, result));
         }
         //关闭
+        cursor.close();
         db.close();
         return batTextList;
     }
@@ -77,6 +78,7 @@ public class BatTextDbUtil {
             num = cursor.getInt(0);
         }
         //关闭
+        cursor.close();
         db.close();
         return num;
     }
@@ -105,6 +107,7 @@ public class BatTextDbUtil {
             batText = new BatText(i, timemillis, template, result);
         }
         //关闭
+        cursor.close();
         db.close();
         return batText;
     }
