@@ -13,7 +13,7 @@ public final class JsonUtil {
     /**
      * 把对象转为JSON文本
      */
-    public static String a(Object data) {
+    public static String toJson(Object data) {
         return GSON.toJson(data);
     }
 }

@@ -40,8 +40,8 @@ public class BatTextExample {
 
         //路由的做法：创建服务并初始化，再序列化
         SerializationService service = new JsonSerializationService();
-        service.d(context);
-        System.out.println("json: " + service.f(second));
+        service.init(context);
+        System.out.println("json: " + service.object2Json(second));
 
         BatTextDbUtil.deleteById(context, 1);
         System.out.println("count2 after deleteById(1): " + BatTextDbUtil.count2(context));

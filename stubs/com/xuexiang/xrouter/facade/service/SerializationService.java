@@ -11,10 +11,10 @@ public interface SerializationService {
     /**
      * 把对象转为JSON文本
      */
-    String f(Object data);
+    String object2Json(Object data);
 
     /**
      * 路由创建服务后调用的初始化
      */
-    void d(Context context);
+    void init(Context context);
 }

@@ -13,18 +13,18 @@ import com.xuexiang.xutil.net.JsonUtil;
 public class JsonSerializationService implements SerializationService {
 
     /**
-     * Returns whatever JsonUtil.a gives for data, with no handling of its own.
+     * Returns whatever JsonUtil.toJson gives for data, with no handling of its own.
      */
     @Override
-    public String f(Object data) {
-        return JsonUtil.a(data);
+    public String object2Json(Object data) {
+        return JsonUtil.toJson(data);
     }
 
     /**
      * Empty body, so calling this with any context has no effect.
      */
     @Override
-    public void d(Context context) {
+    public void init(Context context) {
     }
 
 }

@@ -17,8 +17,8 @@ public class JsonSerializationServiceTest {
     public void turnsBatTextIntoJson() throws Exception {
         // 与路由一样：按类创建服务，再用上下文初始化
         SerializationService service = JsonSerializationService.class.getDeclaredConstructor().newInstance();
-        service.d(RuntimeEnvironment.getApplication());
+        service.init(RuntimeEnvironment.getApplication());
         assertEquals("{\"id\":7,\"timemillis\":1700000000000,\"template\":\"第{n}条\",\"result\":\"第1条\"}",
-                service.f(new BatText(7, 1700000000000L, "第{n}条", "第1条")));
+                service.object2Json(new BatText(7, 1700000000000L, "第{n}条", "第1条")));
     }
 }
