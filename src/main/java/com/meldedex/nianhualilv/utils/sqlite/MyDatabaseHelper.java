@@ -89,7 +89,7 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
      * Empty, so raising the version number leaves existing database files unchanged.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }
